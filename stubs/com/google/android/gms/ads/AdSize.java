@@ -1,0 +1,10 @@
+// Stand-in for the Google Mobile Ads SDK (not served here): a banner's height in dp.
+package com.google.android.gms.ads;
+
+public class AdSize {
+	public static final AdSize SMART_BANNER = new AdSize(50);
+
+	final int heightDp;
+
+	AdSize(int heightDp) { this.heightDp = heightDp; }
+}
