@@ -18,6 +18,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.PrintStream;
 import java.time.Duration;
+import java.util.regex.Pattern;
 
 import org.junit.After;
 import org.junit.Before;
@@ -56,7 +57,7 @@ public class ActivityPlayTest {
 
 	// the engine stand-in's lines that hold text
 	private int engineSaid(String text) {
-		return engine.toString().split(text.replace("(", "\\(").replace(")", "\\)"), -1).length - 1;
+		return engine.toString().split(Pattern.quote(text), -1).length - 1;
 	}
 
 	private static void idle() { shadowOf(Looper.getMainLooper()).idle(); }
