@@ -260,7 +260,6 @@ public class ActivityPlayTest {
 		activity.m_RewardAd.IsReady();
 		assertEquals(ready + 1, engineSaid("BackFromJava(-100001)"));
 
-		activity.m_RewardAd.m_Listener.onRewardedVideoAdFailedToLoad(0);
 		activity.m_RewardAd.Show();
 		idle();
 		assertFalse(Chartboost.hasRewardedVideo("Default"));
