@@ -45,7 +45,7 @@ public class ActivityPlay extends Activity implements AppStore.Listener {
 		super.onCreate(savedInstanceState);
 		bWaitOnCreate = true;
 		setContentView(R.layout.play);
-		layout = (RelativeLayout) findViewById(R.id.mainLayout);
+		layout = findViewById(R.id.mainLayout);
 
 		mGLView = new GLSurfaceView(this);
 		m_Renderer = new MyRenderer(this);
