@@ -23,7 +23,7 @@ public class ChartboostAd {
 	}
 
 	public void RequestNewReward() {
-		//Goal: produce rewarded video impressions for user from your application
+		// produce rewarded video impressions for user from your application
 		if (!Chartboost.hasRewardedVideo("Default") || m_failedReward )
 			Chartboost.cacheRewardedVideo("Default");
 	}
