@@ -210,9 +210,9 @@ class MyRenderer implements GLSurfaceView.Renderer {
 			String languageCode2digits = current.getCountry();
 			
 			// Get the user name
-			String Computername = getUserName();
+			String userName = getUserName();
 
-			AndroidInit(width,height,languageCode2digits.charAt(0),languageCode2digits.charAt(1),Computername);
+			AndroidInit(width,height,languageCode2digits.charAt(0),languageCode2digits.charAt(1),userName);
 			bInitialized = true;
 		}
 		AndroidReLoadAllTextures();
