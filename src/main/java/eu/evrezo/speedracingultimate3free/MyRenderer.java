@@ -208,6 +208,8 @@ class MyRenderer implements GLSurfaceView.Renderer {
 		if (!bInitialized) {
 			Locale current = mActivity.getResources().getConfiguration().locale;
 			String languageCode2digits = current.getCountry();
+			if (languageCode2digits.length() < 2) // the locale names no country
+				languageCode2digits = "  ";
 			
 			// Get the user name
 			String userName = getUserName();

@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowVideoView;
@@ -103,6 +104,14 @@ public class ActivityPlayTest {
 		MyRenderer.PauseRender();
 		assertFalse(loopRuns());
 		MyRenderer.ResumeRender();
+		assertTrue(loopRuns());
+	}
+
+	@Test
+	@Config(qualifiers = "fr")
+	public void initRunsWhenTheLocaleHasNoCountry() {
+		surfaceReady();
+		assertEquals(1, engineSaid("AndroidInit(800, 480,  ,  , UserName)"));
 		assertTrue(loopRuns());
 	}
 
