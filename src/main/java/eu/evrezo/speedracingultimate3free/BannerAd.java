@@ -138,6 +138,9 @@ class BannerAd {
 			// we try to call destroy on the ad
 			if(m_BannerAd!=null)
 				m_BannerAd.destroy();
+			// the next Init makes a new banner, and SetPos adds it to the new layout
+			m_BannerAd=null;
+			m_Layout=null;
 		} catch(Throwable t){				
 		} finally {
 		}

@@ -43,7 +43,7 @@ public class ActivityPlayTest {
 	@Before
 	public void launch() {
 		System.setOut(new PrintStream(engine, true));
-		BannerAd.m_BannerAd = null; // the banner lives as long as the process
+		BannerAd.m_BannerAd = null; // static: the last test's activity was not destroyed
 		BannerAd.m_Layout = null;
 		controller = StartPlay.launch();
 		activity = controller.get();
@@ -310,8 +310,16 @@ public class ActivityPlayTest {
 	}
 
 	@Test
-	public void lifecycleReachesEveryAdController() {
+	public void lifecycleReachesEveryAdControllerAndANewActivityGetsANewBanner() {
+		renderer.InitAD(1);
+		idle();
+		View banner = BannerAd.m_BannerAd;
 		controller.pause().stop().destroy();
 		assertTrue(activity.isDestroyed());
+
+		StartPlay.launch().get().m_Renderer.InitAD(1);
+		idle();
+		assertNotSame(banner, BannerAd.m_BannerAd);
+		assertSame(ActivityPlay.layout, BannerAd.m_BannerAd.getParent());
 	}
 }
